@@ -1,0 +1,18 @@
+package com.melteza.wxapi;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.theweflex.react.WeChatModule;
+
+public class WXEntryActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        WeChatModule.handleIntent(getIntent());
+        finish();
+    }
+
+}
