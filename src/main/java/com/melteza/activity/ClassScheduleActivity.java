@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 
 import com.melteza.R;
 import com.melteza.adapter.ABaseExcelPanelAdapter;
+import com.melteza.component.classSchedule.ClassScheduleHelper;
 import com.melteza.component.classSchedule.adapter.ClassScheduleAdapter;
 import com.melteza.model.api.Clazz;
 import com.melteza.model.bussiness.ScheduleCourse;
@@ -66,5 +67,7 @@ public class ClassScheduleActivity extends AppCompatActivity {
         // The listener is set before the adapter is attached, so the first bound views already
         // report clicks.
         classSchedulePanel.setAdapter(mAdapter);
+        ClassScheduleHelper helper = ClassScheduleHelper.getInstance(this);
+        mAdapter.setAllData(helper.getScheduleTimeList(), helper.getScheduleWeekList(), helper.getScheduleCourseList());
     }
 }

@@ -12,11 +12,11 @@ import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewGroupManager;
 import com.facebook.react.uimanager.annotations.ReactProp;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.util.DensityUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 import java.util.Map;
 
@@ -71,9 +71,9 @@ public class ReactSwipeRefreshViewManager extends ViewGroupManager<SmartRefreshL
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) LayoutInflater.from(reactContext).inflate(R.layout.smart_refresh_layout, null);
         // Header and footer are 15dp tall, and the content takes no touches while a refresh or
         // load is running.
-        smartRefreshLayout.setHeaderHeight(DensityUtil.dp2px(15))
-                .setFooterHeight(DensityUtil.dp2px(15))
-                .setEnableFooterFollowWhenLoadFinished(true)
+        smartRefreshLayout.setHeaderHeight(SmartUtil.dp2px(15))
+                .setFooterHeight(SmartUtil.dp2px(15))
+                .setEnableFooterFollowWhenNoMoreData(true)
                 .setDisableContentWhenLoading(true)
                 .setDisableContentWhenRefresh(true)
                 .setEnableOverScrollBounce(true);

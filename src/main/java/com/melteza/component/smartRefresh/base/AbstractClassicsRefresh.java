@@ -11,18 +11,18 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import com.melteza.R;
-import com.scwang.smartrefresh.layout.api.RefreshInternal;
-import com.scwang.smartrefresh.layout.api.RefreshKernel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.internal.InternalAbstract;
-import com.scwang.smartrefresh.layout.util.DensityUtil;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Shared base for the header and footer. It inflates one layout and holds its views. T is the
  * concrete subclass, so the setters return that type and can be chained.
  */
 @SuppressWarnings({"unchecked", "UnusedReturnValue"})
-public abstract class AbstractClassicsRefresh<T extends AbstractClassicsRefresh> extends InternalAbstract implements RefreshInternal {
+public abstract class AbstractClassicsRefresh<T extends AbstractClassicsRefresh> extends SimpleComponent implements RefreshComponent {
 
     protected RefreshKernel mRefreshKernel;
     protected int mFinishDuration = 500;
@@ -73,7 +73,7 @@ public abstract class AbstractClassicsRefresh<T extends AbstractClassicsRefresh>
         this.mProgressBar = (ProgressBar) findViewById(R.id.progress_bar);
         this.progressContainer = (FrameLayout) findViewById(R.id.fl_progress_container);
 
-        setMinimumHeight(DensityUtil.dp2px(60));
+        setMinimumHeight(SmartUtil.dp2px(60));
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 
 import com.melteza.R;
 import com.melteza.component.smartRefresh.base.AbstractClassicsRefresh;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * 自定义下拉刷新Header
