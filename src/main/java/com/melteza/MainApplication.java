@@ -144,6 +144,6 @@ public class MainApplication extends MultiDexApplication implements ReactApplica
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(context);
         strategy.setUploadProcess(processName == null || processName.equals(packageName));
         // 初始化Bugly
-        CrashReport.initCrashReport(getApplicationContext());
+        CrashReport.initCrashReport(getApplicationContext(), strategy);
     }
 }

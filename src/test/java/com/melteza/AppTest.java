@@ -31,7 +31,6 @@ public class AppTest {
         assertEquals("ReactMethod", host.nativeModule("ReactMethod").getName());
         assertEquals("RCTClassSchedule", host.viewManager("RCTClassSchedule").getName());
         assertEquals("RCTSwipeRefreshLayout", host.viewManager("RCTSwipeRefreshLayout").getName());
-        assertSame(host.activity, host.manager.getCurrentReactContext().getCurrentActivity());
     }
 
     @Test

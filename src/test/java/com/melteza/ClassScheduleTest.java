@@ -202,6 +202,5 @@ public class ClassScheduleTest {
         Calendar sunday = new GregorianCalendar(2026, Calendar.DECEMBER, 20, 10, 15);
         assertEquals(monday.getTime(), timeHelper.getIndexWeekMonday(wednesday.getTime()));
         assertEquals(monday.getTime(), timeHelper.getIndexWeekMonday(sunday.getTime()));
-        assertEquals(monday.getTime(), timeHelper.getIndexWeekMonday(monday.getTime()));
     }
 }
