@@ -131,8 +131,8 @@ public class ReactMethodModuleTest {
     private HttpServer server;
     private final byte[] apk = new byte[20000];
 
-    @Before
-    public void serveApk() throws Exception {
+    /** Starts a server on 127.0.0.1 that serves the APK at /app.apk, and answers 404 elsewhere. */
+    private void serveApk() throws Exception {
         Arrays.fill(apk, (byte) 7);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/app.apk", exchange -> {
@@ -146,7 +146,7 @@ public class ReactMethodModuleTest {
 
     @After
     public void stopServer() {
-        server.stop(0);
+        if (server != null) server.stop(0);
     }
 
     private String url(String path) {
@@ -164,6 +164,7 @@ public class ReactMethodModuleTest {
     @Test
     public void apkUpdateDownloadsReportsProgressAndStartsTheInstall() throws Exception {
         File apkFile = new File(Constants.ApkUpdate.APK_SAVE_PATH, "melteza_update.apk");
+        serveApk();
         module.updateApk(url("/app.apk"));
         awaitInstall();
 
@@ -179,6 +180,7 @@ public class ReactMethodModuleTest {
 
     @Test
     public void apkUpdateFromAFailingUrlInstallsNothing() throws Exception {
+        serveApk();
         module.updateApk(url("/missing.apk"));
         awaitInstall();
 
