@@ -1,4 +1,4 @@
-// Stand-in for the package of the React Native plug-in the Alipay payment plug-in, which compiles only against the
+// Stand-in for the package of the React Native Alipay payment plug-in, which compiles only against the
 // real React Native; it offers no modules or views here.
 package com.payment.alipay;
 
