@@ -44,13 +44,18 @@ final class ReactHost {
         return new ThemedReactContext((ReactApplicationContext) manager.getCurrentReactContext(), activity);
     }
 
+    /** The messages logged under a tag, oldest first. */
+    static List<String> logs(String tag) {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
+        }
+        return messages;
+    }
+
     /** The calls JS received through RCTDeviceEventEmitter, as "emit[name, data]". */
     static List<String> jsEvents() {
-        List<String> events = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("RCTDeviceEventEmitter")) {
-            events.add(item.msg);
-        }
-        return events;
+        return logs("RCTDeviceEventEmitter");
     }
 
     static List<View> findAll(View root, Predicate<View> predicate) {

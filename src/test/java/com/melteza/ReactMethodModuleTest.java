@@ -21,14 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -67,19 +65,11 @@ public class ReactMethodModuleTest {
         module = host.nativeModule("ReactMethod");
     }
 
-    private static List<String> logs(String tag) {
-        List<String> messages = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            messages.add(item.msg);
-        }
-        return messages;
-    }
-
     @Test
     public void jpushAliasIsSetAndDeletedWithSequenceOne() {
         module.setJpushAlias("student-42");
         module.deleteJpushAlias();
-        List<String> calls = logs("JPushInterface");
+        List<String> calls = ReactHost.logs("JPushInterface");
         assertEquals(Arrays.asList("setAlias sequence=1 alias=student-42", "deleteAlias sequence=1"), calls.subList(calls.size() - 2, calls.size()));
     }
 
@@ -93,7 +83,7 @@ public class ReactMethodModuleTest {
         assertEquals(Arrays.asList("resolve:success", "reject:rongConnectStatus:failed"), answers);
 
         module.disConnectRongCloud();
-        assertTrue(logs("RongIM").contains("disconnect"));
+        assertTrue(ReactHost.logs("RongIM").contains("disconnect"));
     }
 
     @Test

@@ -1,12 +1,10 @@
 package com.melteza;
 
-import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.uimanager.ViewManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -17,13 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 public class StartApp {
     @Test
     public void start() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        ReactInstanceManager manager = ((MainApplication) activity.getApplication()).getReactNativeHost().getReactInstanceManager();
-        System.out.println("component: " + activity.getMainComponentName());
-        for (NativeModule module : manager.getNativeModules()) {
+        ReactHost host = new ReactHost();
+        System.out.println("component: " + host.activity.getMainComponentName());
+        for (NativeModule module : host.manager.getNativeModules()) {
             System.out.println("native module: " + module.getName());
         }
-        for (ViewManager viewManager : manager.getViewManagers()) {
+        for (ViewManager viewManager : host.manager.getViewManagers()) {
             System.out.println("view manager: " + viewManager.getName());
         }
     }
