@@ -101,10 +101,11 @@ public class ClassScheduleTest {
     }
 
     @Test
-    public void propAndChangeDataCommandFillTheGrid() {
+    public void propAndChangeDataCommandFillTheGridOfTheirView() {
         ReactHost host = new ReactHost();
         ReactClassScheduleViewManager manager = host.viewManager("RCTClassSchedule");
         ClassScheduleExcelPanel panel = manager.createView(host.themedContext());
+        ClassScheduleExcelPanel other = manager.createView(host.themedContext());
         int changeData = manager.getCommandsMap().get("changeData");
 
         manager.setClassScheduleJsonData(panel, JSON);
@@ -115,6 +116,7 @@ public class ClassScheduleTest {
         assertGrid(panel);
         manager.setClassScheduleJsonData(panel, null);
         assertOnlyHours(panel);
+        assertTrue(texts(other, R.id.tv_start_time).isEmpty());
     }
 
     @Test

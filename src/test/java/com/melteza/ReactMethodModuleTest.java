@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.facebook.react.bridge.JSApplicationIllegalArgumentException;
 import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
 import com.melteza.activity.ClassScheduleActivity;
 import com.melteza.activity.CustomerServerActivity;
 import com.melteza.constant.Constants;
@@ -118,6 +119,19 @@ public class ReactMethodModuleTest {
         assertThrows(JSApplicationIllegalArgumentException.class, () -> module.startActivityByClassName("com.melteza.NoSuchActivity"));
     }
 
+    @Test
+    public void callsWithNoActivityInFrontOpenNothingAndStillGiveTheDeviceId() {
+        // A React context in which no activity has come to the front yet.
+        ReactMethodModule early = new ReactMethodModule(new ReactApplicationContext(host.activity));
+        early.startClassScheduleActivity();
+        early.startCustomerServerActivity("service-1", "课程顾问");
+        assertNull(shadowOf(host.activity.getApplication()).getNextStartedActivity());
+
+        module.getDeviceUniqueId(promise);
+        early.getDeviceUniqueId(promise);
+        assertEquals(answers.get(0), answers.get(1));
+    }
+
     private HttpServer server;
     private final byte[] apk = new byte[20000];
 
@@ -169,12 +183,12 @@ public class ReactMethodModuleTest {
     }
 
     @Test
-    public void apkUpdateFromAFailingUrlInstallsNothing() throws Exception {
+    public void apkUpdateFromAFailingUrlToastsTheFailureAndInstallsNothing() throws Exception {
         serveApk();
         module.updateApk(url("/missing.apk"));
         awaitInstall();
 
-        assertNull(ShadowToast.getLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("下载失败:"));
         assertNull(shadowOf(host.activity).getNextStartedActivity());
     }
 }

@@ -41,6 +41,7 @@ public class SmartRefreshTest {
         ReactHost host = new ReactHost();
         manager = host.viewManager("RCTSwipeRefreshLayout");
         layout = manager.createView(host.themedContext());
+        layout.setId(7); // the React tag that the host gives the view
         ((ViewGroup) host.activity.findViewById(android.R.id.content)).addView(layout);
         header = (AClassicsRefreshHeader) layout.getRefreshHeader();
         footer = (AClassicsRefreshFooter) layout.getRefreshFooter();
@@ -49,6 +50,11 @@ public class SmartRefreshTest {
     private void command(String name) {
         manager.receiveCommand(layout, manager.getCommandsMap().get(name), null);
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** The view events JS received, as "receiveEvent[tag, name, data]". */
+    private static List<String> viewEvents() {
+        return ReactHost.logs("RCTEventEmitter");
     }
 
     private static String title(View component) {
@@ -76,7 +82,7 @@ public class SmartRefreshTest {
     public void commandsSendTheJsEventsAndShowTheStateTexts() {
         List<String> headerTexts = shown(header);
         command("startRefresh");
-        assertEquals(Collections.singletonList("emit[onRefresh, {}]"), ReactHost.jsEvents());
+        assertEquals(Collections.singletonList("receiveEvent[7, onRefresh, {}]"), viewEvents());
         assertEquals("正在刷新…", title(header));
         command("endRefresh");
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -84,7 +90,7 @@ public class SmartRefreshTest {
 
         List<String> footerTexts = shown(footer);
         command("startLoadMore");
-        assertEquals(Arrays.asList("emit[onRefresh, {}]", "emit[onLoadMore, {}]"), ReactHost.jsEvents());
+        assertEquals(Arrays.asList("receiveEvent[7, onRefresh, {}]", "receiveEvent[7, onLoadMore, {}]"), viewEvents());
         assertEquals("正在加载…", title(footer));
         command("endLoadMore");
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -101,7 +107,7 @@ public class SmartRefreshTest {
         manager.setEnableLoadMore(layout, false);
         command("startRefresh");
         command("startLoadMore");
-        assertTrue(ReactHost.jsEvents().isEmpty());
+        assertTrue(viewEvents().isEmpty());
         assertEquals("下拉可以刷新", title(header));
         assertEquals("上拉加载更多", title(footer));
     }

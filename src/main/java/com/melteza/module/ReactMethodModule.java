@@ -59,7 +59,7 @@ public class ReactMethodModule extends ReactContextBaseJavaModule {
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-
+                promise.reject("rongConnectStatus", String.valueOf(errorCode));
             }
         });
     }
@@ -71,18 +71,20 @@ public class ReactMethodModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void startCustomerServerActivity(String targetId, String title) {
+        if (getCurrentActivity() == null) return;
         RongIM.getInstance().startPrivateChat(getCurrentActivity(), targetId, title);
     }
 
     @ReactMethod
     public void startClassScheduleActivity() {
+        if (getCurrentActivity() == null) return;
         getCurrentActivity()
                 .startActivity(new Intent(getCurrentActivity(), ClassScheduleActivity.class));
     }
 
     @ReactMethod
     public void getDeviceUniqueId(final Promise promise) {
-        promise.resolve(new DeviceUuidFactory(getCurrentActivity()).getDeviceUuid().toString());
+        promise.resolve(new DeviceUuidFactory(getReactApplicationContext()).getDeviceUuid().toString());
     }
 
     @ReactMethod
@@ -140,7 +142,7 @@ public class ReactMethodModule extends ReactContextBaseJavaModule {
 
                     @Override
                     public void onFail(Exception e) {
-
+                        Toast.makeText(getReactApplicationContext(), "下载失败:" + e.toString(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -4,6 +4,10 @@ package com.facebook.react.uimanager.events;
 public abstract class Event<T extends Event> {
     private int mViewTag;
 
+    protected Event(int viewTag) {
+        mViewTag = viewTag;
+    }
+
     public final int getViewTag() {
         return mViewTag;
     }

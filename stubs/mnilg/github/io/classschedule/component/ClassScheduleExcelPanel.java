@@ -31,6 +31,10 @@ public class ClassScheduleExcelPanel extends ScrollView {
         redraw();
     }
 
+    public BaseExcelPanelAdapter<?, ?, ?> getAdapter() {
+        return adapter;
+    }
+
     void redraw() {
         draw(adapter);
     }

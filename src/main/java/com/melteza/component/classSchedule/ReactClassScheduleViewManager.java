@@ -27,7 +27,8 @@ import mnilg.github.io.classschedule.component.ClassScheduleExcelPanel;
 
 /**
  * Exposes the schedule panel to React Native as "RCTClassSchedule". Fields hold the panel and
- * adapter of the most recently created view, and data updates go to that adapter.
+ * adapter of the most recently created view; the prop and the changeData command update the
+ * adapter of the view they are given.
  */
 public class ReactClassScheduleViewManager extends ViewGroupManager<ClassScheduleExcelPanel> implements ABaseExcelPanelAdapter.OnExcelPanelItemClickListener<ScheduleWeek, ScheduleTime, ScheduleCourse>{
 
@@ -66,7 +67,7 @@ public class ReactClassScheduleViewManager extends ViewGroupManager<ClassSchedul
         switch (commandId) {
             case ACTION_CHANGE_DATA:
                 String scheduleJson = args.getString(0);
-                setClassScheduleJsonData(scheduleJson);
+                setClassScheduleJsonData(root, scheduleJson);
                 break;
         }
     }
@@ -78,7 +79,7 @@ public class ReactClassScheduleViewManager extends ViewGroupManager<ClassSchedul
         // lists. A null or empty json gives Gson no ScheduleVo, so the adapter receives null week
         // and course lists.
         ClassScheduleHelper.getInstance(classSchedule.getContext()).initData(json);
-        mAdapter.setAllData(
+        ((ClassScheduleAdapter) classSchedule.getAdapter()).setAllData(
                 mHelper.getScheduleTimeList(),
                 mHelper.getScheduleWeekList(),
                 mHelper.getScheduleCourseList()

@@ -5,13 +5,12 @@ import android.view.LayoutInflater;
 
 import com.melteza.R;
 import com.blankj.utilcode.util.LogUtils;
-import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.common.MapBuilder;
-import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewGroupManager;
 import com.facebook.react.uimanager.annotations.ReactProp;
+import com.facebook.react.uimanager.events.RCTEventEmitter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -146,9 +145,8 @@ public class ReactSwipeRefreshViewManager extends ViewGroupManager<SmartRefreshL
         view.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Sent through the global device event emitter with an empty map, not as a view
-                // event, so every JS listener gets it and cannot tell which instance fired.
-                reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit(REFRESH_EVENT_ON_REFRESH.getName(), Arguments.createMap());
+                // Sent to this view's tag, so only this instance's onRefresh prop fires.
+                new SmartRefreshEvent(view.getId(), REFRESH_EVENT_ON_REFRESH).dispatch(reactContext.getJSModule(RCTEventEmitter.class));
                 // refresh之后，默认将无更多数据状态重置为false。
                 setNoMoreData(view, false);
             }
@@ -157,9 +155,9 @@ public class ReactSwipeRefreshViewManager extends ViewGroupManager<SmartRefreshL
         view.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Also a device event with an empty payload; loading stays active until JS sends
+                // Also a view event with an empty payload; loading stays active until JS sends
                 // endLoadMore or sets noMoreData.
-                reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit(REFRESH_EVENT_ON_LOAD_MORE.getName(), Arguments.createMap());
+                new SmartRefreshEvent(view.getId(), REFRESH_EVENT_ON_LOAD_MORE).dispatch(reactContext.getJSModule(RCTEventEmitter.class));
             }
         });
     }

@@ -11,12 +11,17 @@ public class SmartRefreshEvent extends Event<SmartRefreshEvent> {
 
     private RefreshEvent refreshEvent;
 
+    public SmartRefreshEvent(int viewTag, RefreshEvent refreshEvent) {
+        super(viewTag);
+        this.refreshEvent = refreshEvent;
+    }
+
     /**
      * 刷新事件对应类型。
      */
     public enum RefreshEvent {
         /**
-         * These names are used both as device event names and as the keys of the exported direct
+         * These names are the events sent to a view's tag and the keys of the exported direct
          * event types.
          */
         REFRESH_EVENT_ON_REFRESH("onRefresh"),

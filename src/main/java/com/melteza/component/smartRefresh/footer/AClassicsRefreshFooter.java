@@ -96,8 +96,9 @@ public class AClassicsRefreshFooter extends AbstractClassicsRefresh<AClassicsRef
     public boolean setNoMoreData(boolean noMoreData) {
         mNoMoreData = noMoreData;
 
-        // The arrow, bar and container are hidden or shown together. The no-more flag also freezes
-        // later state changes.
+        // No more data hides the arrow, bar and container; more data shows the arrow and container
+        // with the bar hidden, as in the pull state. The no-more flag also freezes later state
+        // changes.
         if (noMoreData) {
             mTvTitle.setText(refreshFooterNoMore);
 
@@ -108,7 +109,7 @@ public class AClassicsRefreshFooter extends AbstractClassicsRefresh<AClassicsRef
             mTvTitle.setText(refreshFooterPull);
 
             mIvArrow.setVisibility(VISIBLE);
-            mProgressBar.setVisibility(VISIBLE);
+            mProgressBar.setVisibility(GONE);
             progressContainer.setVisibility(VISIBLE);
         }
 

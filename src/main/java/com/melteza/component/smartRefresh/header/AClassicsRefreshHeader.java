@@ -44,6 +44,7 @@ public class AClassicsRefreshHeader extends AbstractClassicsRefresh<AClassicsRef
         refreshHeaderRelease = context.getString(R.string.as_header_release);
         refreshHeaderFinish = context.getString(R.string.as_header_finish);
         refreshHeaderFailed = context.getString(R.string.as_header_failed);
+        refreshHeaderSecondary = context.getString(R.string.as_header_secondary);
 
         mTvTitle.setText(refreshHeaderPull);
     }
