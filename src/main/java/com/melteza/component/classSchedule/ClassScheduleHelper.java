@@ -10,6 +10,7 @@ import com.melteza.model.api.ScheduleVo;
 import com.melteza.model.bussiness.ScheduleCourse;
 import com.melteza.model.bussiness.ScheduleTime;
 import com.melteza.model.bussiness.ScheduleWeek;
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -274,8 +275,8 @@ public class ClassScheduleHelper {
         mStartCalendarReference.set(Calendar.MILLISECOND, 0);
 
         mEndCalendarReference = Calendar.getInstance();
-        // 13 units of one hour (in milliseconds) after the start
-        Date end = TimeUtils.getDate(mStartCalendarReference.getTime(), 13L, 3600000);
+        // 13 hours after the start
+        Date end = TimeUtils.getDate(mStartCalendarReference.getTime(), 13L, TimeConstants.HOUR);
         mEndCalendarReference.setTime(end);
     }
 

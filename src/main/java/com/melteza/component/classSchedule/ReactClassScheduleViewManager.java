@@ -128,7 +128,6 @@ public class ReactClassScheduleViewManager extends ViewGroupManager<ClassSchedul
     }
 
     private String clazzToJson(Clazz clazz) {
-        Gson gson = new Gson();
-        return gson.toJson(clazz, Clazz.class);
+        return new Gson().toJson(clazz, Clazz.class);
     }
 }

@@ -26,12 +26,12 @@ public class ClassScheduleAdapter extends ABaseExcelPanelAdapter<ScheduleWeek, S
     }
 
     @Override
-    protected BaseViewHolder<ScheduleWeek> createTopViewHolder(ViewGroup parent, int viewType) {
+    protected BaseViewHolder<ScheduleWeek> createTopViewHolder(ViewGroup parent, int width) {
         return new CourseTopCellViewHolder(parent);
     }
 
     @Override
-    protected BaseViewHolder<ScheduleTime> createLeftViewHolder(ViewGroup parent, int viewType) {
+    protected BaseViewHolder<ScheduleTime> createLeftViewHolder(ViewGroup parent, int height) {
         return new CourseLeftCellViewHolder(parent);
     }
 
