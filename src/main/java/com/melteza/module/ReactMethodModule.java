@@ -134,8 +134,8 @@ public class ReactMethodModule extends ReactContextBaseJavaModule {
                     @Override
                     public void onLoading(long total, long current) {
                         WritableMap _event = Arguments.createMap();
-                        _event.putString("total", new String(String.valueOf(total)));
-                        _event.putString("progress", new String(String.valueOf(current)));
+                        _event.putString("total", String.valueOf(total));
+                        _event.putString("progress", String.valueOf(current));
                         getReactApplicationContext().getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).
                                 emit("downloadApkProgress", _event);
                     }

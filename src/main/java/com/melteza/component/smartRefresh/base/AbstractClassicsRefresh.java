@@ -65,13 +65,13 @@ public abstract class AbstractClassicsRefresh<T extends AbstractClassicsRefresh>
     protected AbstractClassicsRefresh(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // The layout is inflated with this view as its root, so the findViewById calls below find
-        // its children. The casts assume these ids have these view types.
+        // its children.
         LayoutInflater.from(context).inflate(R.layout.layout_default_refresh_header, this);
 
-        this.mTvTitle = (AppCompatTextView) findViewById(R.id.tv_title);
-        this.mIvArrow = (AppCompatImageView) findViewById(R.id.iv_arrow_view);
-        this.mProgressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        this.progressContainer = (FrameLayout) findViewById(R.id.fl_progress_container);
+        this.mTvTitle = findViewById(R.id.tv_title);
+        this.mIvArrow = findViewById(R.id.iv_arrow_view);
+        this.mProgressBar = findViewById(R.id.progress_bar);
+        this.progressContainer = findViewById(R.id.fl_progress_container);
 
         setMinimumHeight(SmartUtil.dp2px(60));
     }

@@ -127,12 +127,12 @@ public class AClassicsRefreshFooter extends AbstractClassicsRefresh<AClassicsRef
     }
     //</editor-fold>
 
-    //<editor-fold desc="RefreshInternal">
+    //<editor-fold desc="RefreshComponent">
     @Override
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // While no-more-data is set, state changes leave the no-more text and the hidden views
         // untouched.
-        if (mNoMoreData == true) {
+        if (mNoMoreData) {
             return;
         }
 

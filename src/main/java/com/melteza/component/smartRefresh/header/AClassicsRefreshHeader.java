@@ -66,7 +66,7 @@ public class AClassicsRefreshHeader extends AbstractClassicsRefresh<AClassicsRef
 
     //</editor-fold>
 
-    //<editor-fold desc="RefreshInternal">
+    //<editor-fold desc="RefreshComponent">
     @Override
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // None and PullDownToRefresh give the same view: pull text, arrow shown at rotation 0, bar
